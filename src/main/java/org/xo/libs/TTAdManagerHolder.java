@@ -40,11 +40,11 @@ public class TTAdManagerHolder {
     private static boolean loadFullADSuccess;
 
     /**
-     * This only stores the activity. Every load and show uses it, so it must be set before them.
+     * Stores the activity, which every load and show uses, then sets the SDK up and loads the ads.
      */
     public static void init(Activity activity){
         TTAdManagerHolder.activity = activity;
-
+        doInit();
     }
 
     private static void doInit() {
@@ -95,7 +95,7 @@ public class TTAdManagerHolder {
         String ANDROID_ID = null;
         try {
             // Any exception is caught, and null is returned in that case.
-            ANDROID_ID = Settings.System.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+            ANDROID_ID = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         } catch (Exception e) {
             e.printStackTrace();
         }
