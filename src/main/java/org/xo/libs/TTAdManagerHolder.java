@@ -92,14 +92,14 @@ public class TTAdManagerHolder {
     }
 
     public static String getAndroidId(Context context) {
-        String ANDROID_ID = null;
+        String androidId = null;
         try {
             // Any exception is caught, and null is returned in that case.
-            ANDROID_ID = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+            androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return ANDROID_ID;
+        return androidId;
     }
 
     private static TTSettingConfigCallback mSettingConfigCallback = new TTSettingConfigCallback() {
