@@ -250,16 +250,14 @@ public class TTAdManagerHolder {
     private static void loadFullVideoAD() {
 
         mTTFullVideoAd = new TTFullVideoAd(activity, "YOUR_FULL_VIDEO_AD_UNIT_ID");
-        TTVideoOption mTTVideoOption = VideoOptionUtil.getTTVideoOption();
-        AdSlot.Builder builder = new AdSlot.Builder()
-                .setTTVideoOption(mTTVideoOption)
+        AdSlot adSlot = new AdSlot.Builder()
+                .setTTVideoOption(VideoOptionUtil.getTTVideoOption())
                 .setUserID("user123") //用户id,必传参数
                 .setMediaExtra("media_extra") //附加参数，可选
                 .setOrientation(2) //必填参数，期望视频的播放方向
-                ;
+                .build();
 
-
-        mTTFullVideoAd.loadFullAd(builder.build(), new TTFullVideoAdLoadCallback() {
+        mTTFullVideoAd.loadFullAd(adSlot, new TTFullVideoAdLoadCallback() {
 
             @Override public void onFullVideoLoadFail(AdError adError) {
                 loadFullADSuccess = false;
